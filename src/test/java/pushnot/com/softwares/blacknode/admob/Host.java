@@ -81,6 +81,10 @@ final class Host {
         }
     }
 
+    static View view(Activity activity, String id) {
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
     /** Taps the view that shows this text, as a person would. */
     static void tap(Activity activity, String text) {
         ArrayList<View> views = new ArrayList<>();

@@ -54,10 +54,6 @@ public class MinoTest {
         Host.serveConfig(null);
     }
 
-    private static View view(Activity activity, String id) {
-        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-    }
-
     @Test
     public void opensWithFetchedLabelsAndImagesAndHidesTheSpinners() throws Exception {
         // view id, text key, enabled key: mino reads each label's text and flag under its own key
@@ -90,18 +86,18 @@ public class MinoTest {
         Host.idleUntil(() -> activity.progressBar.getVisibility() == View.GONE);
 
         for (String banner : new String[] {"adView1", "adView2", "adView3"}) {
-            assertEquals(banner, 1, ((ViewGroup) view(activity, banner)).getChildCount());
+            assertEquals(banner, 1, ((ViewGroup) Host.view(activity, banner)).getChildCount());
         }
         for (int i = 0; i < labels.length; i++) {
-            TextView label = (TextView) view(activity, labels[i][0]);
+            TextView label = (TextView) Host.view(activity, labels[i][0]);
             assertEquals("label " + i, label.getText().toString());
             assertEquals(labels[i][0], i % 2 == 0, label.isEnabled());
         }
         for (String spinner : SPINNERS) {
-            assertEquals(spinner, View.GONE, view(activity, spinner).getVisibility());
+            assertEquals(spinner, View.GONE, Host.view(activity, spinner).getVisibility());
         }
         for (int i = 0; i < images.length; i++) {
-            ImageView image = (ImageView) view(activity, images[i][0]);
+            ImageView image = (ImageView) Host.view(activity, images[i][0]);
             Host.idleUntil(() -> image.getDrawable() != null);
             assertEquals(images[i][0], i + 1, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         }
@@ -114,7 +110,7 @@ public class MinoTest {
 
         assertEquals("Update failure. Please your check internet connection.", ShadowToast.getTextOfLatestToast());
         for (String spinner : SPINNERS) {
-            assertEquals(spinner, View.VISIBLE, view(activity, spinner).getVisibility());
+            assertEquals(spinner, View.VISIBLE, Host.view(activity, spinner).getVisibility());
         }
     }
 
