@@ -21,13 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** The part of Android's that Robolectric leaves to its caller: the start and the tests share it. */
+/**
+ * The part of Android's that Robolectric leaves to its caller, which the start and the tests share,
+ * and the tests' helpers.
+ */
 final class Host {
     private Host() {
     }
