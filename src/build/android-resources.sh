@@ -32,6 +32,7 @@ cat >"$gen/${app//.//}/BuildConfig.java" <<JAVA
 package $app;
 
 public final class BuildConfig {
+    public static final boolean DEBUG = false;
     public static final String BUILD_TYPE = "release";
 }
 JAVA

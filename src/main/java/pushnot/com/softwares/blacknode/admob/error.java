@@ -130,11 +130,10 @@ public class error extends AppCompatActivity {
         e16s = findViewById(R.id.e16s);
 
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        // Boolean.parseBoolean only returns true for "true" in any letter case, so "release" gives
-        // false and developer mode stays off. The minimum interval is 20 * 60 = 1200 seconds, that
-        // is 20 minutes.
+        // Developer mode is on in debug builds only. The minimum interval is 20 * 60 = 1200 seconds,
+        // that is 20 minutes.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setDeveloperModeEnabled(Boolean.parseBoolean("release"))
+                .setDeveloperModeEnabled(BuildConfig.DEBUG)
                 .setMinimumFetchIntervalInSeconds(20 * 60)
                 .build();
         // Settings are applied before setDefaults and fetch so that the fetch below runs under
@@ -231,9 +230,9 @@ public class error extends AppCompatActivity {
         // Otherwise a key absent from the server would fall back to the library's static defaults
         // instead of these.
         firebaseRemoteConfig.setDefaults(defaultConfigMap);
-        // The 0 here overrides the 20-minute setting for this call, so every onCreate asks the
-        // server again. Server-side throttling may still apply.
-        firebaseRemoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
+        // Values fetched less than 20 minutes ago are used again without asking the server, so
+        // reopening the screen is not throttled.
+        firebaseRemoteConfig.fetch(20 * 60).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 // On failure no view is touched, so each one keeps the text and enabled state from

@@ -82,7 +82,7 @@ public class ins extends AppCompatActivity {
 
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setDeveloperModeEnabled(Boolean.parseBoolean(BuildConfig.BUILD_TYPE))
+                .setDeveloperModeEnabled(BuildConfig.DEBUG)
                 .setMinimumFetchIntervalInSeconds(1200)
                 .build();
         firebaseRemoteConfig.setConfigSettings(configSettings);
@@ -126,9 +126,10 @@ public class ins extends AppCompatActivity {
         defaultConfigMap.put("r3a_enable",true);
 
         firebaseRemoteConfig.setDefaults(defaultConfigMap);
-        // A cache expiration of 0 asks for fresh values, so each onCreate fetches again. The
-        // listener runs later on the main thread, after onCreate has returned.
-        firebaseRemoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
+        // Values fetched less than 1200 seconds ago are used again without asking the server, so
+        // reopening the screen is not throttled. The listener runs later on the main thread, after
+        // onCreate has returned.
+        firebaseRemoteConfig.fetch(1200).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 // Views are touched only on success. On failure they keep their layout text, so

@@ -209,11 +209,10 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
 
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-        // Boolean.parseBoolean returns true only for the text "true", ignoring case, so this
-        // argument always passes false. The 1200-second minimum interval comes to 20 minutes
-        // between fetches.
+        // Developer mode is on in debug builds only. The 1200-second minimum interval comes to 20
+        // minutes between fetches.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setDeveloperModeEnabled(Boolean.parseBoolean("release"))
+                .setDeveloperModeEnabled(BuildConfig.DEBUG)
                 .setMinimumFetchIntervalInSeconds(1200)
                 .build();
 
@@ -254,12 +253,12 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
         RemoteConfigDefault.put("image_link7", "https://images.example/load.png");
         RemoteConfigDefault.put("image_link8", "https://images.example/load.png");
         RemoteConfigDefault.put("image_link9", "https://images.example/load.png");
-        RemoteConfigDefault.put("image_link11", "");
-        RemoteConfigDefault.put("image_link12", "");
-        RemoteConfigDefault.put("image_link13", "");
-        RemoteConfigDefault.put("image_link14", "");
-        RemoteConfigDefault.put("image_link15", "");
-        RemoteConfigDefault.put("image_link23", "");
+        RemoteConfigDefault.put("image_link11", "https://images.example/load.png");
+        RemoteConfigDefault.put("image_link12", "https://images.example/load.png");
+        RemoteConfigDefault.put("image_link13", "https://images.example/load.png");
+        RemoteConfigDefault.put("image_link14", "https://images.example/load.png");
+        RemoteConfigDefault.put("image_link15", "https://images.example/load.png");
+        RemoteConfigDefault.put("image_link23", "https://images.example/load.png");
         RemoteConfigDefault.put("image_link17", "");
         RemoteConfigDefault.put("image_link18", "");
         RemoteConfigDefault.put("image_link19", "");
@@ -268,10 +267,10 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
         RemoteConfigDefault.put("image_link22", "");
         firebaseRemoteConfig.setDefaults(RemoteConfigDefault);
 
-        long cacheExpiration = 0;
-        // fetch is given its own interval of 0 seconds here, which replaces the 1200-second
-        // setting for this call. Every view update waits for this callback, so until it runs the
-        // screen shows only what the layout declares.
+        long cacheExpiration = 1200;
+        // Values fetched less than 1200 seconds ago are used again without asking the server, so
+        // reopening the screen is not throttled. Every view update waits for this callback, so
+        // until it runs the screen shows only what the layout declares.
         firebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {

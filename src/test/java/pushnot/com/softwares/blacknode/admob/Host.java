@@ -15,12 +15,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,6 +107,13 @@ final class Host {
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertArrayEquals(new String[] {to}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(subject, email.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** Forgets the config that an earlier test fetched, as a new install has none. */
+    static void clearFetchedConfig() throws Exception {
+        Field fetched = FirebaseRemoteConfig.class.getDeclaredField("fetched");
+        fetched.setAccessible(true);
+        fetched.set(FirebaseRemoteConfig.getInstance(), null);
     }
 
     /** Points Remote Config at a file holding these values, or at nothing for null. */

@@ -30,6 +30,7 @@ public class InsAndErrorTest {
     public void startHost() throws Exception {
         Host.createProviders();
         Host.serveConfig(null);
+        Host.clearFetchedConfig();
     }
 
     private static Activity open(Class<? extends Activity> screen) throws Exception {
@@ -83,6 +84,22 @@ public class InsAndErrorTest {
             open(screen);
             Host.idleUntil(() -> ShadowToast.shownToastCount() > shown);
             assertEquals("Update failure. Please your check internet connection.", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void reopenedWithinTheFetchIntervalBothScreensShowTheFetchedTextsWithoutTheServer() throws Exception {
+        Host.serveConfig(Map.of("e04p", "fetched e04p", "n1a", "fetched n1a"));
+        Activity first = open(error.class);
+        TextView fetched = (TextView) Host.view(first, "e04p");
+        Host.idleUntil(() -> fetched.getText().length() > 0);
+        Host.serveConfig(null);
+
+        Map<Class<? extends Activity>, String> screens = Map.of(error.class, "e04p", ins.class, "n1a");
+        for (Map.Entry<Class<? extends Activity>, String> screen : screens.entrySet()) {
+            TextView text = (TextView) Host.view(open(screen.getKey()), screen.getValue());
+            Host.idleUntil(() -> text.getText().length() > 0 || ShadowToast.shownToastCount() > 0);
+            assertEquals("fetched " + screen.getValue(), text.getText().toString());
         }
     }
 

@@ -51,6 +51,7 @@ public class MinoTest {
     public void startHost() throws Exception {
         Host.createProviders();
         Host.serveConfig(null);
+        Host.clearFetchedConfig();
     }
 
     @Test
@@ -111,6 +112,33 @@ public class MinoTest {
         for (String spinner : SPINNERS) {
             assertEquals(spinner, View.VISIBLE, Host.view(activity, spinner).getVisibility());
         }
+    }
+
+    @Test
+    public void aConfigWithoutTheLaterImageLinksStillFillsTheLabelsAndHidesTheSpinners() throws Exception {
+        Host.serveConfig(Map.of("adweb2", "fetched"));
+        mino activity = (mino) Host.openLauncher();
+        Host.idleUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+
+        assertEquals("fetched", activity.adweb2.getText().toString());
+    }
+
+    @Test
+    public void reopenedWithinTheFetchIntervalItShowsTheFetchedLabelsWithoutTheServer() throws Exception {
+        Map<String, Object> config = new HashMap<>();
+        config.put("adweb2", "fetched");
+        for (String link : "1 3 4 5 6 7 11 12 13 14 15 23".split(" ")) {
+            config.put("image_link" + link, "https://images.example/" + link + ".png");
+        }
+        Host.serveConfig(config);
+        mino first = (mino) Host.openLauncher();
+        Host.idleUntil(() -> first.progressBar.getVisibility() == View.GONE);
+        Host.serveConfig(null);
+
+        mino again = (mino) Host.openLauncher();
+        Host.idleUntil(() -> again.progressBar.getVisibility() == View.GONE || ShadowToast.getLatestToast() != null);
+        assertEquals("fetched", again.adweb2.getText().toString());
+        assertEquals(View.GONE, again.progressBar.getVisibility());
     }
 
     @Test
