@@ -33,7 +33,6 @@ package $app;
 
 public final class BuildConfig {
     public static final boolean DEBUG = false;
-    public static final String BUILD_TYPE = "release";
 }
 JAVA
 cat >target/test-classes/com/android/tools/test_config.properties <<PROPS
