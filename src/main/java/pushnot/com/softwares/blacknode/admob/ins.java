@@ -56,29 +56,29 @@ public class ins extends AppCompatActivity {
         });
 
         // findViewById returns null if the layout lacks this id, and loadAd would then throw.
-        mAdView3 = (AdView)findViewById(R.id.adView3);
+        mAdView3 = findViewById(R.id.adView3);
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView3.loadAd(adRequest2);
 
         // All sixteen views must be bound before the fetch below starts, because its callback
         // writes to them without null checks.
-        n1a = (TextView) findViewById(R.id.n1a);
-        l1a = (TextView) findViewById(R.id.l1a);
-        c1a = (TextView) findViewById(R.id.c1a);
-        r1a = (TextView) findViewById(R.id.r1a);
-        n1 = (TextView) findViewById(R.id.n1);
-        l1 = (TextView) findViewById(R.id.l1);
-        c1 = (TextView) findViewById(R.id.c1);
-        r1 = (TextView) findViewById(R.id.r1);
-        n2 = (TextView) findViewById(R.id.n2);
-        l2 = (TextView) findViewById(R.id.l2);
-        c2 = (TextView) findViewById(R.id.c2);
-        r2a = (TextView) findViewById(R.id.r2a);
-        n3 = (TextView) findViewById(R.id.n3);
-        l3 = (TextView) findViewById(R.id.l3);
-        c3 = (TextView) findViewById(R.id.c3);
-        r3a = (TextView) findViewById(R.id.r3a);
+        n1a = findViewById(R.id.n1a);
+        l1a = findViewById(R.id.l1a);
+        c1a = findViewById(R.id.c1a);
+        r1a = findViewById(R.id.r1a);
+        n1 = findViewById(R.id.n1);
+        l1 = findViewById(R.id.l1);
+        c1 = findViewById(R.id.c1);
+        r1 = findViewById(R.id.r1);
+        n2 = findViewById(R.id.n2);
+        l2 = findViewById(R.id.l2);
+        c2 = findViewById(R.id.c2);
+        r2a = findViewById(R.id.r2a);
+        n3 = findViewById(R.id.n3);
+        l3 = findViewById(R.id.l3);
+        c3 = findViewById(R.id.c3);
+        r3a = findViewById(R.id.r3a);
 
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()

@@ -94,7 +94,7 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
         });
         // The banner loaded here is the view from the layout, and it gets a fresh AdRequest.
         // Banners 2 and 3 below follow the same steps.
-        mAdView1 = (AdView) findViewById(R.id.adView1);
+        mAdView1 = findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
 
@@ -108,7 +108,7 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView2 = (AdView) findViewById(R.id.adView2);
+        mAdView2 = findViewById(R.id.adView2);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest2);
 
@@ -122,7 +122,7 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView3 = (AdView) findViewById(R.id.adView3);
+        mAdView3 = findViewById(R.id.adView3);
         AdRequest adRequest3 = new AdRequest.Builder().build();
         mAdView3.loadAd(adRequest3);
 
@@ -170,41 +170,41 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
 
        // Three of the spinners share the id prefix prgas, so check that each field matches the
        // layout id used here.
-       progressBar = (ProgressBar) findViewById(R.id.prga);
-        progressBar3 = (ProgressBar) findViewById(R.id.prgasz);
-        progressBar1 = (ProgressBar) findViewById(R.id.prgas);
-        progressBar2 = (ProgressBar) findViewById(R.id.prgas1);
+       progressBar = findViewById(R.id.prga);
+        progressBar3 = findViewById(R.id.prgasz);
+        progressBar1 = findViewById(R.id.prgas);
+        progressBar2 = findViewById(R.id.prgas1);
 
         opus = findViewById(R.id.opus);
         palma = findViewById(R.id.palma);
         thi = findViewById(R.id.thi);
 
-        adweb2 = (TextView) findViewById(R.id.adweb2);
-        adweb3 = (TextView) findViewById(R.id.adweb3);
-        adweb4 = (TextView) findViewById(R.id.adweb4);
-        adweb5 = (TextView) findViewById(R.id.adweb5);
-        imapos = (TextView) findViewById(R.id.imapos);
-        btn_testa = (TextView) findViewById(R.id.btn_testa);
-        btn_testa1 = (TextView) findViewById(R.id.btn_testa1);
-        btn_testa2 = (TextView) findViewById(R.id.btn_testa2);
-        btn_testaz = (TextView) findViewById(R.id.btn_testaz);
-        node =(Button) findViewById(R.id.node);
+        adweb2 = findViewById(R.id.adweb2);
+        adweb3 = findViewById(R.id.adweb3);
+        adweb4 = findViewById(R.id.adweb4);
+        adweb5 = findViewById(R.id.adweb5);
+        imapos = findViewById(R.id.imapos);
+        btn_testa = findViewById(R.id.btn_testa);
+        btn_testa1 = findViewById(R.id.btn_testa1);
+        btn_testa2 = findViewById(R.id.btn_testa2);
+        btn_testaz = findViewById(R.id.btn_testaz);
+        node = findViewById(R.id.node);
 
-        imaweb2 = (ImageView) findViewById(R.id.imaweb2);
-        imaweb3 = (ImageView) findViewById(R.id.imaweb3);
-        imaweb4 = (ImageView) findViewById(R.id.imaweb4);
-        imaweb5 = (ImageView) findViewById(R.id.imaweb5);
-        auraip = (ImageView) findViewById(R.id.auraip);
-        auraword = (ImageView) findViewById(R.id.auraword);
-        auradstv = (ImageView) findViewById(R.id.auradstv);
-        aurareve = (ImageView) findViewById(R.id.aurareve);
-        aurarepo = (ImageView) findViewById(R.id.aurarepo);
-        aurahack = (ImageView) findViewById(R.id.aurahack);
+        imaweb2 = findViewById(R.id.imaweb2);
+        imaweb3 = findViewById(R.id.imaweb3);
+        imaweb4 = findViewById(R.id.imaweb4);
+        imaweb5 = findViewById(R.id.imaweb5);
+        auraip = findViewById(R.id.auraip);
+        auraword = findViewById(R.id.auraword);
+        auradstv = findViewById(R.id.auradstv);
+        aurareve = findViewById(R.id.aurareve);
+        aurarepo = findViewById(R.id.aurarepo);
+        aurahack = findViewById(R.id.aurahack);
 
         // imageView3 is bound to R.id.image_viewz and imageView1 to R.id.image_view1. The remote
         // config keys refer to these fields, not to the ids.
-        imageView3 = (ImageView) findViewById(R.id.image_viewz);
-        imageView1 = (ImageView) findViewById(R.id.image_view1);
+        imageView3 = findViewById(R.id.image_viewz);
+        imageView1 = findViewById(R.id.image_view1);
 
 
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
@@ -332,7 +332,7 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
 
                 } else {
                     // This looks up the same id as in onCreate before the views are shown again.
-                    progressBar = (ProgressBar) findViewById(R.id.prga);
+                    progressBar = findViewById(R.id.prga);
                     progressBar.setVisibility(View.VISIBLE);
                     progressBar1.setVisibility(View.VISIBLE);
                     progressBar2.setVisibility(View.VISIBLE);
