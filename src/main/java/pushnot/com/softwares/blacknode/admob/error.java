@@ -238,7 +238,6 @@ public class error extends AppCompatActivity {
                 // On failure no view is touched, so each one keeps the text and enabled state from
                 // the layout. Only the toast below reports the failure.
                 if (task.isSuccessful()) {
-                    Void unused = task.getResult();
                     // Activation has to come before the reads below. Fetched values stay pending
                     // until activated, and reading first would return the previously active values
                     // or the defaults.

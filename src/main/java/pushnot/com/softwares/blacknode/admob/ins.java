@@ -135,7 +135,6 @@ public class ins extends AppCompatActivity {
                 // Views are touched only on success. On failure they keep their layout text, so
                 // these defaults never reach the screen in that case.
                 if(task.isSuccessful()){
-                    Void updateRemoteConfig=task.getResult();
                     // Fetched values only take effect once activated. Reading before this line
                     // returns the previously active values or the defaults.
                     firebaseRemoteConfig.activateFetched();

@@ -275,7 +275,6 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
-                    Void aVoid = task.getResult();
                     // The fetched values take effect only after activation. Every getString and
                     // getBoolean below reads the activated value, or the default from the map when
                     // the server has no such key.
