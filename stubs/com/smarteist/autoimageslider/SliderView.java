@@ -22,6 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
 
 public class SliderView extends FrameLayout {
+    public static final int AUTO_CYCLE_DIRECTION_RIGHT = 0;
+    public static final int AUTO_CYCLE_DIRECTION_LEFT = 1;
+
     private final ViewPager pager;
     private final LinearLayout indicator;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -102,7 +105,10 @@ public class SliderView extends FrameLayout {
         transformAnimation = animation;
     }
 
-    /** 0 moves to the next page, 1 to the one before. */
+    /**
+     * AUTO_CYCLE_DIRECTION_RIGHT moves to the next page, AUTO_CYCLE_DIRECTION_LEFT to the one
+     * before.
+     */
     public void setAutoCycleDirection(int direction) {
         autoCycleDirection = direction;
     }
@@ -143,7 +149,7 @@ public class SliderView extends FrameLayout {
     private void cycle() {
         int count = adapter == null ? 0 : adapter.getCount();
         if (count > 0) {
-            int step = autoCycleDirection == 1 ? count - 1 : 1;
+            int step = autoCycleDirection == AUTO_CYCLE_DIRECTION_LEFT ? count - 1 : 1;
             pager.setCurrentItem((pager.getCurrentItem() + step) % count, true);
         }
         handler.postDelayed(cycle, scrollTimeInSec * 1000L);

@@ -135,7 +135,7 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
         sliderView.setSliderAdapter(adapter);
         sliderView.setIndicatorAnimation(IndicatorAnimations.THIN_WORM); //set indicator animation by using IndicatorAnimations. :WORM or THIN_WORM or COLOR or DROP or FILL or NONE or SCALE or SCALE_DOWN or SLIDE and SWAP!!
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-        sliderView.setAutoCycleDirection(0);
+        sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT);
         sliderView.setIndicatorSelectedColor(Color.WHITE);
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         // With a scroll time of 5 seconds, the four items below make a full cycle every 20
@@ -515,10 +515,10 @@ public class mino extends Activity implements PopupMenu.OnMenuItemClickListener 
         startActivity(new Intent(mino.this, Privacy.class));
     }
     public void promas(View view) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://bit.ly/example-promo")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://bit.ly/example-promo")));
     }
     public void multic(View view) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/10000000001")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/10000000001")));
     }
 
     public void prime(View view) {
