@@ -2,7 +2,7 @@
 // adapter's pages one at a time, over a row of indicator dots in the selected and unselected
 // colours. A tap on a dot reports its position to the indicator click listener; with auto cycle
 // on, startAutoCycle moves a page on every scroll time, wrapping round at the end. The indicator
-// and transform animations are kept, not drawn.
+// and transform animations are accepted but not drawn.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -31,8 +31,6 @@ public class SliderView extends FrameLayout {
     private final Runnable cycle = this::cycle;
     private SliderViewAdapter<?> adapter;
     private DrawController.ClickListener indicatorClickListener;
-    private IndicatorAnimations indicatorAnimation;
-    private SliderAnimations transformAnimation;
     private int selectedColor = Color.WHITE;
     private int unselectedColor = Color.GRAY;
     private int autoCycleDirection;
@@ -98,11 +96,9 @@ public class SliderView extends FrameLayout {
     }
 
     public void setIndicatorAnimation(IndicatorAnimations animation) {
-        indicatorAnimation = animation;
     }
 
     public void setSliderTransformAnimation(SliderAnimations animation) {
-        transformAnimation = animation;
     }
 
     /**
